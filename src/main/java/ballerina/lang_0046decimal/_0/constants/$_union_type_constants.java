@@ -1,0 +1,46 @@
+package ballerina.lang_0046decimal._0.constants;
+
+import io.ballerina.runtime.api.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class $_union_type_constants {
+
+    public static BUnionType $unionType0;
+
+    private $_union_type_constants() {}
+
+    public static void $union_type_init() {
+        // Must run before $populate_union_types, which reads this field and would otherwise hit a
+        // null; members are attached only in that later step.
+        $unionType0  = new BUnionType("", $_module_constants.$module0, 0, false, 32L);
+    }
+
+    static void populateUnionType() {
+        BUnionType unionType = $unionType0;
+        // Size 2 matches exactly the two slots createMembers fills, so no member is left null.
+        Type[] memberTypes = new Type[(int) 2L];
+        createMembers(memberTypes);
+        unionType.setMemberTypes(memberTypes);
+        Type[] originalMemberTypes = new Type[(int) 2L];
+        createOriginalMembers(originalMemberTypes);
+        unionType.setOriginalMemberTypes(originalMemberTypes);
+    }
+
+    /**
+     * Members are decimal then error; the original list repeats them.
+     */
+    static void createMembers(Type[] types) {
+        types[(int) 0L] = PredefinedTypes.TYPE_DECIMAL;
+        types[(int) 1L] = PredefinedTypes.TYPE_ERROR;
+    }
+
+    static void createOriginalMembers(Type[] types) {
+        types[(int) 0L] = PredefinedTypes.TYPE_DECIMAL;
+        types[(int) 1L] = PredefinedTypes.TYPE_ERROR;
+    }
+
+    public static void $populate_union_types() {
+        populateUnionType();
+    }
+}
