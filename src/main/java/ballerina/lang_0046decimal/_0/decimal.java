@@ -56,12 +56,12 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int x;
+        int functionInvocation;
         // A resumeIndex of zero or less marks a fresh call, which takes a new invocation id.
         // Otherwise the strand is replaying after a yield: the top frame on strand.frames belongs
         // to this call, so it is popped and every local is restored from it.
         if (strand.resumeIndex <= 0) {
-            x = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             // The decrement pairs with the increment made when the frame was pushed, keeping
             // resumeIndex in step with the frames still waiting on the stack.
@@ -73,7 +73,7 @@ public class decimal {
             state = currentFrame.state;
             // The saved id is reused, so a resumed call keeps the invocation number it got on
             // first entry instead of consuming a new one.
-            x = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         // Cancellation is checked on both fresh and resumed entry, before any work, so a cancelled
         // strand never reaches the native call.
@@ -156,7 +156,7 @@ public class decimal {
             currentFrame._1 = xs;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = x;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -180,9 +180,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int f;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            f = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$max) strand.frames.pop();
@@ -192,7 +192,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            f = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -257,7 +257,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = f;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -278,9 +278,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int f;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            f = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$min) strand.frames.pop();
@@ -290,7 +290,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            f = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -349,7 +349,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = f;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -371,9 +371,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int n1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            n1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$abs) strand.frames.pop();
@@ -382,7 +382,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            n1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -432,7 +432,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = n1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -454,9 +454,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int d1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            d1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$round) strand.frames.pop();
@@ -466,7 +466,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            d1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -517,7 +517,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = d1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -540,9 +540,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int d11;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            d11 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$quantize) strand.frames.pop();
@@ -553,7 +553,7 @@ public class decimal {
             $_param_jobject_var1_$ = currentFrame.$_param_jobject_var1_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            d11 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -608,7 +608,7 @@ public class decimal {
             currentFrame.$_param_jobject_var1_$ = (BDecimal) $_param_jobject_var1_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = d11;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -629,9 +629,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int d1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            d1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$floor) strand.frames.pop();
@@ -640,7 +640,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            d1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -690,7 +690,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = d1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -711,9 +711,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int d1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            d1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$ceiling) strand.frames.pop();
@@ -722,7 +722,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            d1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -772,7 +772,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = d1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -794,9 +794,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int n1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            n1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$fromString) strand.frames.pop();
@@ -805,7 +805,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            n1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -871,7 +871,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BString) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = n1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -892,9 +892,9 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int x1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            x1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$avg) strand.frames.pop();
@@ -904,7 +904,7 @@ public class decimal {
             $_param_jobject_var0_$ = currentFrame.$_param_jobject_var0_$;
             $ret = currentFrame.$_ret_jobject_var_$;
             state = currentFrame.state;
-            x1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -963,7 +963,7 @@ public class decimal {
             currentFrame.$_param_jobject_var0_$ = (BDecimal) $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
-            currentFrame.functionInvocation = x1;
+            currentFrame.functionInvocation = functionInvocation;
             currentFrame.yieldLocation = yieldLocation;
             currentFrame.yieldStatus = yieldStatus;
             strand.frames.push(currentFrame);
@@ -983,16 +983,16 @@ public class decimal {
         boolean again = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int v1;
+        int functionInvocation;
         if (strand.resumeIndex <= 0) {
-            v1 = strand.functionInvocation++;
+            functionInvocation = strand.functionInvocation++;
         } else {
             strand.resumeIndex--;
             currentFrame = ($frame$$round_fractionDigits) strand.frames.pop();
             $retBVal = currentFrame._0;
             x = currentFrame._1;
             state = currentFrame.state;
-            v1 = currentFrame.functionInvocation;
+            functionInvocation = currentFrame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -1015,7 +1015,7 @@ public class decimal {
                     currentFrame._0 = $retBVal;
                     currentFrame._1 = x;
                     currentFrame.state = state;
-                    currentFrame.functionInvocation = v1;
+                    currentFrame.functionInvocation = functionInvocation;
                     currentFrame.yieldLocation = yieldLocation;
                     currentFrame.yieldStatus = yieldStatus;
                     strand.frames.push(currentFrame);
