@@ -117,7 +117,7 @@ public class decimal {
                             for (int l = 0; l < i; ++l) {
                                 b_arrays[l] = (BDecimal) (xs.getRefValue(l));
                             }
-                            $ret = (BDecimal) Sum.sum(b_arrays);
+                            $ret = Sum.sum(b_arrays);
                         }
                         // If the native call left the strand yielded, break leaves the switch with
                         // the result not yet converted. The frame is then saved below, and the
@@ -227,7 +227,7 @@ public class decimal {
                                 b_arrays[l] = (BDecimal) (xs.getRefValue(l));
                             }
                             // With an empty xs, only x and a zero-length array reach Max.max.
-                            $ret = (BDecimal) Max.max((BDecimal) $_param_jobject_var0_$, b_arrays);
+                            $ret = Max.max((BDecimal) $_param_jobject_var0_$, b_arrays);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:max(decimal.bal:59)";
@@ -321,7 +321,7 @@ public class decimal {
                             for (int l = 0; l < i; ++l) {
                                 b_arrays[l] = (BDecimal) (xs.getRefValue(l));
                             }
-                            $ret = (BDecimal) Min.min((BDecimal) $_param_jobject_var0_$, b_arrays);
+                            $ret = Min.min((BDecimal) $_param_jobject_var0_$, b_arrays);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:min(decimal.bal:82)";
@@ -405,7 +405,7 @@ public class decimal {
                             }
                             $ret = (BDecimal) strand.returnValue;
                         } else {
-                            $ret = (BDecimal) Abs.abs((BDecimal) $_param_jobject_var0_$);
+                            $ret = Abs.abs((BDecimal) $_param_jobject_var0_$);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:abs(decimal.bal:96)";
@@ -489,7 +489,7 @@ public class decimal {
                             }
                             $ret = (BDecimal) strand.returnValue;
                         } else {
-                            $ret = (BDecimal) Round.round((BDecimal) $_param_jobject_var0_$, fractionDigits);
+                            $ret = Round.round((BDecimal) $_param_jobject_var0_$, fractionDigits);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:round(decimal.bal:133)";
@@ -579,7 +579,7 @@ public class decimal {
                             }
                             $ret = (BDecimal) strand.returnValue;
                         } else {
-                            $ret = (BDecimal) Quantize.quantize((BDecimal) $_param_jobject_var0_$, (BDecimal) $_param_jobject_var1_$);
+                            $ret = Quantize.quantize((BDecimal) $_param_jobject_var0_$, (BDecimal) $_param_jobject_var1_$);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:quantize(decimal.bal:155)";
@@ -663,7 +663,7 @@ public class decimal {
                             }
                             $ret = (BDecimal) strand.returnValue;
                         } else {
-                            $ret = (BDecimal) Floor.floor((BDecimal) $_param_jobject_var0_$);
+                            $ret = Floor.floor((BDecimal) $_param_jobject_var0_$);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:floor(decimal.bal:169)";
@@ -745,7 +745,7 @@ public class decimal {
                             }
                             $ret = (BDecimal) strand.returnValue;
                         } else {
-                            $ret = (BDecimal) Ceiling.ceiling((BDecimal) $_param_jobject_var0_$);
+                            $ret = Ceiling.ceiling((BDecimal) $_param_jobject_var0_$);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:ceiling(decimal.bal:183)";
@@ -816,9 +816,9 @@ public class decimal {
             try {
                 switch (state) {
                     case 0:
-                        // The cast is done only on first entry. On a resume the saved copy is
-                        // used.
-                        $_param_jobject_var0_$ = (BString) string;
+                        // The copy is taken only on first entry. On a resume the saved copy
+                        // is used.
+                        $_param_jobject_var0_$ = string;
                     case 1:
                         state = 1;
                         if (strand.isBlockedOnExtern()) {
@@ -828,9 +828,9 @@ public class decimal {
                                 strand.panic = null;
                                 throw err;
                             }
-                            $ret = (Object) strand.returnValue;
+                            $ret = strand.returnValue;
                         } else {
-                            $ret = (Object) FromString.fromString((BString) $_param_jobject_var0_$);
+                            $ret = FromString.fromString($_param_jobject_var0_$);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:fromString(decimal.bal:206)";
@@ -868,7 +868,7 @@ public class decimal {
             currentFrame = new $frame$fromString();
             currentFrame._0 = $retBVal;
             currentFrame._1 = string;
-            currentFrame.$_param_jobject_var0_$ = (BString) $_param_jobject_var0_$;
+            currentFrame.$_param_jobject_var0_$ = $_param_jobject_var0_$;
             currentFrame.$_ret_jobject_var_$ = $ret;
             currentFrame.state = state;
             currentFrame.functionInvocation = functionInvocation;
@@ -935,7 +935,7 @@ public class decimal {
                                 b_arrays[l] = (BDecimal) (xs.getRefValue(l));
                             }
                             // With an empty xs, only x and a zero-length array reach Avg.avg.
-                            $ret = (BDecimal) Avg.avg((BDecimal) $_param_jobject_var0_$, b_arrays);
+                            $ret = Avg.avg((BDecimal) $_param_jobject_var0_$, b_arrays);
                         }
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.lang.decimal.0.0.0:avg(decimal.bal:220)";

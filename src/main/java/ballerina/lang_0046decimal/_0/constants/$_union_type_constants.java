@@ -17,27 +17,26 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType() {
-        BUnionType unionType = $unionType0;
         // Size 2 matches exactly the two slots createMembers fills, so no member is left null.
-        Type[] memberTypes = new Type[(int) 2L];
+        Type[] memberTypes = new Type[2];
         createMembers(memberTypes);
-        unionType.setMemberTypes(memberTypes);
-        Type[] originalMemberTypes = new Type[(int) 2L];
+        $unionType0.setMemberTypes(memberTypes);
+        Type[] originalMemberTypes = new Type[2];
         createOriginalMembers(originalMemberTypes);
-        unionType.setOriginalMemberTypes(originalMemberTypes);
+        $unionType0.setOriginalMemberTypes(originalMemberTypes);
     }
 
     /**
      * Members are decimal then error; the original list repeats them.
      */
     static void createMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_DECIMAL;
-        types[(int) 1L] = PredefinedTypes.TYPE_ERROR;
+        types[0] = PredefinedTypes.TYPE_DECIMAL;
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalMembers(Type[] types) {
-        types[(int) 0L] = PredefinedTypes.TYPE_DECIMAL;
-        types[(int) 1L] = PredefinedTypes.TYPE_ERROR;
+        types[0] = PredefinedTypes.TYPE_DECIMAL;
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     public static void $populate_union_types() {
