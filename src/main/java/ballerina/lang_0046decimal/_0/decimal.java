@@ -87,7 +87,7 @@ public class decimal {
                 switch (state) {
                     case 0:
                     case 1:
-                        int i;
+                        int length;
                         // state is set to 1 before the native call. If the strand yields, the
                         // saved frame then resumes here rather than at case 0.
                         state = 1;
@@ -112,10 +112,10 @@ public class decimal {
                             // interop error.
                             BDecimal[] b_arrays;
                             // The size is narrowed to int because a Java array length is an int.
-                            i = (int) xs.size();
-                            b_arrays = new BDecimal[i];
-                            for (int l = 0; l < i; ++l) {
-                                b_arrays[l] = (BDecimal) (xs.getRefValue(l));
+                            length = (int) xs.size();
+                            b_arrays = new BDecimal[length];
+                            for (int i = 0; i < length; ++i) {
+                                b_arrays[i] = (BDecimal) xs.getRefValue(i);
                             }
                             $ret = Sum.sum(b_arrays);
                         }
@@ -209,7 +209,7 @@ public class decimal {
                     // Case 0 falls through into case 1 on purpose: the argument cast is the only
                     // work done before the native call.
                     case 1:
-                        int i;
+                        int length;
                         state = 1;
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
@@ -221,10 +221,10 @@ public class decimal {
                             $ret = (BDecimal) strand.returnValue;
                         } else {
                             BDecimal[] b_arrays;
-                            i = (int) xs.size();
-                            b_arrays = new BDecimal[i];
-                            for (int l = 0; l < i; ++l) {
-                                b_arrays[l] = (BDecimal) (xs.getRefValue(l));
+                            length = (int) xs.size();
+                            b_arrays = new BDecimal[length];
+                            for (int i = 0; i < length; ++i) {
+                                b_arrays[i] = (BDecimal) xs.getRefValue(i);
                             }
                             // With an empty xs, only x and a zero-length array reach Max.max.
                             $ret = Max.max((BDecimal) $_param_jobject_var0_$, b_arrays);
@@ -304,7 +304,7 @@ public class decimal {
                         // The cast is done only on first entry, as in max.
                         $_param_jobject_var0_$ = (BDecimal) x;
                     case 1:
-                        int i;
+                        int length;
                         state = 1;
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
@@ -316,10 +316,10 @@ public class decimal {
                             $ret = (BDecimal) strand.returnValue;
                         } else {
                             BDecimal[] b_arrays;
-                            i = (int) xs.size();
-                            b_arrays = new BDecimal[i];
-                            for (int l = 0; l < i; ++l) {
-                                b_arrays[l] = (BDecimal) (xs.getRefValue(l));
+                            length = (int) xs.size();
+                            b_arrays = new BDecimal[length];
+                            for (int i = 0; i < length; ++i) {
+                                b_arrays[i] = (BDecimal) xs.getRefValue(i);
                             }
                             $ret = Min.min((BDecimal) $_param_jobject_var0_$, b_arrays);
                         }
@@ -917,7 +917,7 @@ public class decimal {
                     case 0:
                         $_param_jobject_var0_$ = (BDecimal) x;
                     case 1:
-                        int i;
+                        int length;
                         state = 1;
                         if (strand.isBlockedOnExtern()) {
                             strand.blockedOnExtern = false;
@@ -929,10 +929,10 @@ public class decimal {
                             $ret = (BDecimal) strand.returnValue;
                         } else {
                             BDecimal[] b_arrays;
-                            i = (int) xs.size();
-                            b_arrays = new BDecimal[i];
-                            for (int l = 0; l < i; ++l) {
-                                b_arrays[l] = (BDecimal) (xs.getRefValue(l));
+                            length = (int) xs.size();
+                            b_arrays = new BDecimal[length];
+                            for (int i = 0; i < length; ++i) {
+                                b_arrays[i] = (BDecimal) xs.getRefValue(i);
                             }
                             // With an empty xs, only x and a zero-length array reach Avg.avg.
                             $ret = Avg.avg((BDecimal) $_param_jobject_var0_$, b_arrays);
